@@ -43,7 +43,6 @@ class BallModTest {
         return ENTITY_TYPE.get(id).create(level);
     }
 
-    // The ball hits the target on the next tick, or else the ground.
     List<ItemStack> throwAt(ItemStack held, Entity target) {
         level.entities.clear();
         player.setItemInHand(MAIN_HAND, held);

@@ -14,8 +14,6 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 public class ClientLauncher {
     public static void main(String[] args) throws Exception { launch(args[0]); }
 
-    // Builds the client @Mod classes of each mod found by its mods.toml, registers its client subscribers on its bus,
-    // then posts the registry and client setup events.
     public static Map<String, ModContainer> launch(String userName) throws Exception {
         new Minecraft(new User(userName));
         ClassLoader loader = Thread.currentThread().getContextClassLoader();
