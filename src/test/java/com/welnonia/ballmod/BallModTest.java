@@ -123,6 +123,11 @@ class BallModTest {
 
     @Test
     void captureRules() {
+        for (Level l : List.of(new Level(true), level)) {
+            l.entities.addAll(List.of(l.isClientSide ? new Ball(player, l) : new Ball(0, 0, 0, l), spawn("cow")));
+            l.tick();
+        }
+        assertTrue(player.getInventory().isEmpty());
         assertFalse(captures(spawn("boat")));
         assertEquals(List.of(Component.literal("自己动手丰衣足食")), player.messages);
         player.addTag("master");

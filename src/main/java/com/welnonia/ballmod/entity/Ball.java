@@ -90,7 +90,7 @@ public class Ball extends ThrowableItemProjectile {
       Player player = (Player) this.getOwner();
       ItemStack ball = this.getItem();
 
-      if (!ball.has(ModComponents.ENTITY_DATA)) {
+      if (!ball.has(ModComponents.ENTITY_DATA) && player != null && !this.level().isClientSide) {
          Entity entity = result.getEntity();
          ItemStack stack = new ItemStack(ModItems.BALL.get());
          CompoundTag entityData = new CompoundTag();
