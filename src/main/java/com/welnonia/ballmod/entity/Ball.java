@@ -11,7 +11,6 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -65,8 +64,8 @@ public class Ball extends ThrowableItemProjectile {
     */
    private ParticleOptions getParticle() {
       ItemStack itemstack = this.getItem();
-      return (ParticleOptions) (itemstack.isEmpty() || itemstack.is(this.getDefaultItem()) ? ParticleTypes.COMPOSTER
-            : new ItemParticleOption(ParticleTypes.ITEM, itemstack));
+      return itemstack.isEmpty() || itemstack.is(this.getDefaultItem()) ? ParticleTypes.COMPOSTER
+            : new ItemParticleOption(ParticleTypes.ITEM, itemstack);
    }
 
    /**
@@ -250,21 +249,19 @@ public class Ball extends ThrowableItemProjectile {
 
    private void releaseEntity(ItemStack ballItem) {
       CompoundTag entityData = ballItem.get(ModComponents.ENTITY_DATA);
-      Player player = (Player) this.getOwner();
 
       if (entityData != null) {
-         ServerLevel serverLevel = (ServerLevel) this.level();
          // The callback places the loaded entity at the ball's position before it is added to the
          // level.
-         Entity entity = EntityType.loadEntityRecursive(entityData, serverLevel, e -> {
+         Entity entity = EntityType.loadEntityRecursive(entityData, this.level(), e -> {
             e.moveTo(this.getX(), this.getY(), this.getZ());
             return e;
          });
 
          if (entity != null) {
             // 检查实体是否已经有主人标签
-            if (!entity.getTags().contains("master:" + String.valueOf(entityData.getUUID("master")))) {
-               entity.addTag("master:" + String.valueOf(entityData.getUUID("master")));
+            if (!entity.getTags().contains("master:" + entityData.getUUID("master"))) {
+               entity.addTag("master:" + entityData.getUUID("master"));
             }
 
             this.level().addFreshEntity(entity);
