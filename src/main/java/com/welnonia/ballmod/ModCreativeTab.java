@@ -21,9 +21,7 @@ public class ModCreativeTab {
      */
     public static final String BALL_MOD_TAB_STRING = "itemGroup.ballmod";
 
-    // Creates a creative tab with the id "ballmod:ball_tab" for the mod's
-    // items,
-    // placed after the combat tab
+    // Creates a creative tab with the id "ballmod:ball_tab" for the mod's items, placed after the combat tab
     public static final Supplier<CreativeModeTab> BALL_TAB = CREATIVE_MODE_TABS.register("ball_tab",
             () -> CreativeModeTab.builder()
                     .title(Component.translatable(BALL_MOD_TAB_STRING))

@@ -17,7 +17,7 @@ public class ModEntityTypes {
      */
     public static final DeferredHolder<EntityType<?>, EntityType<Ball>> BALL = ENTITY_TYPES.register("ball",
             () -> EntityType.Builder.<Ball>of(Ball::new, MobCategory.MISC)
-                    .sized(1.0f, 1.f)
+                    .sized(1.0f, 1.0f)
                     .build("ball"));
 
     /**
