@@ -87,9 +87,9 @@ public class Ball extends ThrowableItemProjectile {
    protected void onHitEntity(EntityHitResult result) {
       super.onHitEntity(result);
       Player player = (Player) this.getOwner();
-      ItemStack ball = this.getItem();
+      ItemStack ballItem = this.getItem();
 
-      if (!ball.has(ModComponents.ENTITY_DATA) && player != null && !this.level().isClientSide) {
+      if (!ballItem.has(ModComponents.ENTITY_DATA) && player != null && !this.level().isClientSide) {
          Entity entity = result.getEntity();
          ItemStack stack = new ItemStack(ModItems.BALL.get());
          CompoundTag entityData = new CompoundTag();
