@@ -13,7 +13,6 @@ import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.particles.*;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.player.Player;
@@ -28,7 +27,7 @@ import org.junit.jupiter.api.*;
 
 class BallModTest {
     static ModContainer mod;
-    ServerLevel level = new ServerLevel();
+    Level level = new Level(false);
     Player player = new Player(level);
 
     @BeforeAll
